@@ -17,7 +17,7 @@ class ExamStateHolder(
     private val now: () -> Long = System::currentTimeMillis,
     private val idFactory: () -> String = { UUID.randomUUID().toString() },
 ) {
-    private val orchestrator = IntegratedExamOrchestrator(idFactory = idFactory)
+    private val orchestrator = IntegratedExamOrchestrator(jobIdFactory = idFactory)
 
     // Restores the last stored draft; a fresh one is only persisted once something saves it.
     var exam by mutableStateOf(repository.load() ?: newExam())
@@ -26,7 +26,7 @@ class ExamStateHolder(
     var result by mutableStateOf<IntegratedJobResult?>(null)
         private set
 
-    fun setExaminer(value: String) = update { it.copy(examiner = value) }
+    fun setExaminer(value: String) = update { it.copy(examinerName = value) }
 
     fun setLaterality(value: Laterality) = update { it.copy(laterality = value) }
 
@@ -35,7 +35,7 @@ class ExamStateHolder(
     fun setLensStatus(value: LensStatus) = update { it.copy(lensStatus = value) }
 
     fun setCalibrationAvailable(value: Boolean) = update {
-        it.copy(calibrationNote = if (value) "note10-provisional" else null)
+        it.copy(calibrationProfileId = if (value) "note10-provisional" else null)
     }
 
     fun toggleProtocol(protocol: CaptureProtocol) = update {
@@ -81,14 +81,14 @@ class ExamStateHolder(
     }
 
     private fun newExam() = ExamDraft(
-        examId = idFactory(),
-        createdAtEpochMillis = now(),
-        examiner = "Examiner",
+        id = idFactory(),
+        createdAtEpochMs = now(),
+        examinerName = "Examiner",
         laterality = Laterality.OD,
         mirrored = false,
         lensStatus = LensStatus.UNKNOWN,
         captureProtocols = setOf(CaptureProtocol.GENERAL_DOCUMENTATION),
         mediaUris = emptyList(),
-        calibrationNote = null,
+        calibrationProfileId = null,
     )
 }

@@ -3,6 +3,7 @@ package id.elit.anteriorsegmentai.ui
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [ExamStateHolder.setExaminer]. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ExaminerSetter(
     holder: ExamStateHolder
 ) : FunctionReferenceImpl(1, holder, ExamStateHolder::class.java, "setExaminer", "setExaminer(Ljava/lang/String;)V", 0), Function1<String, Unit> {

@@ -3,6 +3,7 @@ package id.elit.anteriorsegmentai.ui
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [ExamStateHolder.setMirrored]. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class MirroredSetter(
     holder: ExamStateHolder
 ) : FunctionReferenceImpl(1, holder, ExamStateHolder::class.java, "setMirrored", "setMirrored(Z)V", 0), Function1<Boolean, Unit> {
